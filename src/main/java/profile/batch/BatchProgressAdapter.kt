@@ -1,0 +1,42 @@
+package profile.batch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.varys.foohm.R
+
+class BatchProgressAdapter(val enabled: Boolean) : RecyclerView.Adapter<BatchProgressViewHolder>() {
+    val items = arrayListOf<BatchProgressModel>()
+
+    override fun getItemCount() = items.size
+    private var callback:ProgressCallback?=null
+    /**
+     * Copies into the adapter's own list, so later changes to the caller's list don't show here.
+     * Passing this.items itself would leave it empty, because clear runs first.
+     */
+    fun replaceItems(items: ArrayList<BatchProgressModel>){
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+    override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
+        holder.bind(items[position], callback)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
+        return BatchProgressViewHolder(LayoutInflater.from(parent.context)
+                .inflate(R.layout.layout_user_profile_batch_item, parent, false), enabled)
+    }
+
+    /**
+     * Doesn't rebind, so rows already on screen keep the callback they were bound with.
+     */
+    fun setCallback(callback: ProgressCallback){
+        this.callback = callback
+    }
+    interface ProgressCallback{
+        fun onResult(success: Boolean, message: String)
+        fun onItemAction(type: Int, action: String, position: Int, batch_code: String)
+    }
+}
