@@ -13,9 +13,9 @@ class BatchProgressAdapter(val enabled: Boolean) : RecyclerView.Adapter<BatchPro
     private var callback:ProgressCallback?=null
     /**
      * Copies into the adapter's own list, so later changes to the caller's list don't show here.
-     * Passing this.items itself would leave it empty, because clear runs first.
      */
     fun replaceItems(items: ArrayList<BatchProgressModel>){
+        val items = ArrayList(items)
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -29,11 +29,9 @@ class BatchProgressAdapter(val enabled: Boolean) : RecyclerView.Adapter<BatchPro
                 .inflate(R.layout.layout_user_profile_batch_item, parent, false), enabled)
     }
 
-    /**
-     * Doesn't rebind, so rows already on screen keep the callback they were bound with.
-     */
     fun setCallback(callback: ProgressCallback){
         this.callback = callback
+        notifyDataSetChanged()
     }
     interface ProgressCallback{
         fun onResult(success: Boolean, message: String)
