@@ -1,7 +1,9 @@
 package profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.varys.foohm.R
@@ -36,5 +38,15 @@ class BatchProgressAdapter(val enabled: Boolean) : RecyclerView.Adapter<BatchPro
     interface ProgressCallback{
         fun onResult(success: Boolean, message: String)
         fun onItemAction(type: Int, action: String, position: Int, batch_code: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, val enabled: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.ProgressCallback?) {
+        (itemView as TextView).text = item.batchName
+        itemView.setOnClickListener {
+            if (enabled) callback?.onItemAction(0, "open", layoutPosition, item.batchCode)
+            else callback?.onResult(false, "Locked")
+        }
     }
 }
